@@ -1,6 +1,7 @@
 package com.brisavio.itserr.marketplace.catalog.dm.dto;
 
 import com.brisavio.itserr.marketplace.catalog.dm.validation.AuthorIdentification;
+import com.brisavio.itserr.marketplace.catalog.dm.validation.ValidationConstants;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
@@ -25,7 +26,7 @@ public class AuthorDto {
     private UUID id;
 
     @Schema(description = "Last name of an author without id", example = "Rossi")
-    @Size(max = 255, message = "Field length exceeds maximum allowed")
+    @Size(max = ValidationConstants.MAX_MEDIUM_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
     private String lastName;
 
 }

@@ -1,5 +1,7 @@
 package com.brisavio.itserr.marketplace.catalog.dm.dto;
 
+import com.brisavio.itserr.marketplace.catalog.dm.validation.ValidationConstants;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.Valid;
@@ -35,7 +37,7 @@ public class InputCreateItemDto {
 
     @Schema(description = "Title of the catalog item", example = "Sample Item", requiredMode = Schema.RequiredMode.REQUIRED)
     @NotBlank(message = "This field is required")
-    @Size(max = 500, message = "Field length exceeds maximum allowed")
+    @Size(max = ValidationConstants.MAX_LARGE_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
     private String title;
 
     @Schema(description = "Abstract or summary of the catalog item", example = "Item description", requiredMode = Schema.RequiredMode.REQUIRED)
@@ -44,12 +46,12 @@ public class InputCreateItemDto {
 
     @Schema(description = "Digital Object Identifier (DOI)", example = "10.1000/182")
     @Pattern(regexp = "^10\\.\\d{4,9}\\/[-._;()\\/:A-Za-z0-9]+$", message = "Invalid DOI format")
-    @Size(max = 255, message = "Field length exceeds maximum allowed")
+    @Size(max = ValidationConstants.MAX_MEDIUM_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
     private String doi;
 
     @Schema(description = "License type", example = "mit", requiredMode = Schema.RequiredMode.REQUIRED)
     @NotBlank(message = "This field is required")
-    @Size(max = 255, message = "Field length exceeds maximum allowed")
+    @Size(max = ValidationConstants.MAX_MEDIUM_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
     private String license;
 
     @Schema(description = "Institutional page identifier", example = "3fa85f64-5717-4562-b3fc-2c963f66afa6")
@@ -65,10 +67,10 @@ public class InputCreateItemDto {
      * 255 characters.
      */
     @Schema(description = "List of tags/labels", example = "[\"label1\", \"label2\"]")
-    private List<@NotNull(message = "List cannot contain null elements") @Size(max = 255, message = "Field length exceeds maximum allowed") String> tags;
+    private List<@NotNull(message = "List cannot contain null elements") @Size(max = ValidationConstants.MAX_MEDIUM_TEXT_LENGTH, message = "Field length exceeds maximum allowed") String> tags;
 
     @Schema(description = "Language code", example = "IT")
-    @Size(max = 50, message = "Field length exceeds maximum allowed")
+    @Size(max = ValidationConstants.MAX_TINY_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
     private String language;
 
     @Schema(description = "Item type identifier", example = "11111111-1111-1111-1111-111111111111", requiredMode = Schema.RequiredMode.REQUIRED)

@@ -1,5 +1,7 @@
 package com.brisavio.itserr.marketplace.catalog.dm.dto;
 
+import com.brisavio.itserr.marketplace.catalog.dm.validation.ValidationConstants;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.constraints.NotBlank;
@@ -24,7 +26,7 @@ public class InputCreateResourceDto {
 
     @Schema(description = "Resource URL", example = "http://resource.com", requiredMode = Schema.RequiredMode.REQUIRED)
     @NotBlank(message = "This field is required")
-    @Size(max = 2048, message = "Field length exceeds maximum allowed")
+    @Size(max = ValidationConstants.MAX_URL_LENGTH, message = "Field length exceeds maximum allowed")
     private String url;
 
 }

@@ -1,5 +1,7 @@
 package com.brisavio.itserr.marketplace.catalog.dm.dto;
 
+import com.brisavio.itserr.marketplace.catalog.dm.validation.ValidationConstants;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.constraints.NotBlank;
@@ -29,18 +31,18 @@ public class ParagraphDto {
    */
   @Schema(description = "Title of the paragraph", example = "Introduction", requiredMode = Schema.RequiredMode.REQUIRED)
   @NotBlank(message = "This field is required")
-  @Size(max = 500, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_LARGE_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
   private String title;
 
   @Schema(description = "Content of the paragraph", example = "introductory content")
   private String content;
 
   @Schema(description = "Image URL for the paragraph", example = "http://image.com")
-  @Size(max = 500, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_LARGE_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
   private String imageUrl;
 
   @Schema(description = "Resource URL for the paragraph", example = "http://resource.com")
-  @Size(max = 500, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_LARGE_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
   private String resourceUrl;
 
   /**
@@ -48,6 +50,6 @@ public class ParagraphDto {
    * 255 characters.
    */
   @Schema(description = "Labels associated with this paragraph", example = "[\"label1\", \"label2\"]")
-  private List<@NotNull(message = "List cannot contain null elements") @Size(max = 255, message = "Field length exceeds maximum allowed") String> labels;
+  private List<@NotNull(message = "List cannot contain null elements") @Size(max = ValidationConstants.MAX_MEDIUM_TEXT_LENGTH, message = "Field length exceeds maximum allowed") String> labels;
 
 }

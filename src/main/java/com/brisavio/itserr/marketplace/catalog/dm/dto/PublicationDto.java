@@ -1,5 +1,7 @@
 package com.brisavio.itserr.marketplace.catalog.dm.dto;
 
+import com.brisavio.itserr.marketplace.catalog.dm.validation.ValidationConstants;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.constraints.NotNull;
@@ -32,19 +34,19 @@ public class PublicationDto {
    * characters.
    */
   @Schema(description = "ZIP or postal code", example = "12345")
-  @Size(max = 20, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_ZIP_CODE_LENGTH, message = "Field length exceeds maximum allowed")
   private String zipCode;
 
   @Schema(description = "City name", example = "Milan")
-  @Size(max = 100, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_SMALL_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
   private String city;
 
   @Schema(description = "Region or state name", example = "Lombardy")
-  @Size(max = 100, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_SMALL_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
   private String region;
 
   @Schema(description = "Country name", example = "Italy")
-  @Size(max = 100, message = "Field length exceeds maximum allowed")
+  @Size(max = ValidationConstants.MAX_SMALL_TEXT_LENGTH, message = "Field length exceeds maximum allowed")
   private String country;
 
 }

@@ -1,5 +1,7 @@
 package com.brisavio.itserr.marketplace.catalog.dm.dto;
 
+import com.brisavio.itserr.marketplace.catalog.dm.validation.ValidationConstants;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import jakarta.validation.Valid;
@@ -35,6 +37,6 @@ public class ReferencesDto {
   @Schema(description = "List of DOI identifiers", example = "[\"10.1000/183\"]")
   private List<@NotNull(message = "List cannot contain null elements")
   @Pattern(regexp = "^10\\.\\d{4,}[^\\s\"/<>]*/[^\\s\"<>]+$", message = "Invalid DOI format")
-  @Size(max = 255, message = "Field length exceeds maximum allowed") String> dois;
+  @Size(max = ValidationConstants.MAX_MEDIUM_TEXT_LENGTH, message = "Field length exceeds maximum allowed") String> dois;
 
 }
